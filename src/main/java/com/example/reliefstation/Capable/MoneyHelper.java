@@ -59,6 +59,7 @@ public class MoneyHelper {
         player.getCapability(MoneyProvider.MONEY_CAP).ifPresent(cap -> {
             cap.setMoney(money);
             if (player instanceof ServerPlayer sp) {
+                com.example.reliefstation.Network.NetworkHandler.syncMoney(sp);
             }
         });
     }}

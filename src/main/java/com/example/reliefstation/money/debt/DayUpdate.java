@@ -1,6 +1,7 @@
 package com.example.reliefstation.money.debt;
 
 import com.example.reliefstation.Network.NetworkHandler;
+import com.example.reliefstation.Network.WorldDayData;
 
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.server.MinecraftServer;
@@ -27,13 +28,12 @@ public class DayUpdate {
 
         for (ServerPlayer player : server.m_6846_().m_11314_()) {
             //each day update player's debt
-            int debt = PlayerDebtData.getDebt(player);
             int redebt = getReturnDebt(player);
             PlayerDebtData.addDebt(player, -redebt);
 
-            // 5% growth on the debt read at the loop start, truncated: 1000 becomes 1050, 19 stays
+            // 5% growth on the debt left after the reduction, truncated: 1000 becomes 1050, 19 stays
             // 19.
-            int new_debt = (int) (debt * (1 + 0.05));
+            int new_debt = (int) (PlayerDebtData.getDebt(player) * (1 + 0.05));
             PlayerDebtData.setDebt(player, new_debt);
 
             //reset the player's debt limit every day
@@ -41,6 +41,7 @@ public class DayUpdate {
             // Reset to 10000 regardless of its previous value.
             moddata.m_128405_("limit_debt_num", 10000);
             NetworkHandler.syncDebt(player);
+            WorldDayData.send(player);
         }
     }
 

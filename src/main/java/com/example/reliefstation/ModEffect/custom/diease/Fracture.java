@@ -20,10 +20,10 @@ public class Fracture extends MobEffect {
         super(MobEffectCategory.HARMFUL, 0xFF0000);
     }
     /**
-     * Static counter shared by every player with this effect, so the 20-tick damage check runs on
-     * a shared count.
+     * Tick count of each player with this effect, so every player gets its own 20-tick damage
+     * check.
      */
-    static long time = 0;
+    static final Map<UUID, Long> TIME = new ConcurrentHashMap<>();
     private static final String NBT_KEY_DISTANCE = "effect_movement_distance";
     /**
      * Horizontal moves over 10 blocks in one tick count as teleports.
@@ -40,16 +40,16 @@ public class Fracture extends MobEffect {
 
         if (!(player instanceof ServerPlayer)) return; // 只在服务器端计算
 
-        // The EXCITED effect resets the shared counter and skips all checks.
+        // The EXCITED effect resets this player's counter and skips all checks.
         if (player.m_21023_(ModeffectRegister.EXCITED.get())) {
-            time = 0;
+            TIME.put(player.m_20148_(), 0L);
             return;
         }
 
         // 获取伤害源
         DamageSource damageSource = player.m_9236_().m_269111_().m_269264_();
 
-        time++;
+        long time = TIME.merge(player.m_20148_(), 1L, Long::sum);
         double speed = 0.0; // 当前速度（格/秒）
 
         // 载具检测

@@ -1,0 +1,5 @@
+// Stand-in.
+package net.minecraft.client.gui;
+public class Font {
+    public int m_92895_(String text) { return text.replaceAll("§.", "").length() * 6; }
+}

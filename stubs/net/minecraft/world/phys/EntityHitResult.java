@@ -1,0 +1,10 @@
+// Stand-in.
+package net.minecraft.world.phys;
+import net.minecraft.world.entity.*;
+public class EntityHitResult extends HitResult {
+    final Entity entity;
+    public EntityHitResult(Entity entity) { this.entity = entity; }
+    public Entity m_82443_() { return entity; }
+    @Override
+    public Type m_6662_() { return Type.ENTITY; }
+}

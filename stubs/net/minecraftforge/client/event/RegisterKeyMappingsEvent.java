@@ -1,0 +1,9 @@
+// Stand-in.
+package net.minecraftforge.client.event;
+import net.minecraft.client.*;
+import net.minecraftforge.eventbus.api.*;
+public class RegisterKeyMappingsEvent extends Event {
+    final Options options;
+    public RegisterKeyMappingsEvent(Options options) { this.options = options; }
+    public void register(KeyMapping key) { options.keys.add(key); }
+}

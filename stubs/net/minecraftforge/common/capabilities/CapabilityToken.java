@@ -1,0 +1,6 @@
+// Stand-in.
+package net.minecraftforge.common.capabilities;
+import java.lang.reflect.*;
+public abstract class CapabilityToken<T> {
+    String type() { return ((ParameterizedType) getClass().getGenericSuperclass()).getActualTypeArguments()[0].getTypeName(); }
+}

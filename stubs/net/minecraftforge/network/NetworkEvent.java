@@ -1,0 +1,12 @@
+// Stand-in.
+package net.minecraftforge.network;
+import net.minecraft.server.level.*;
+public class NetworkEvent {
+    public static class Context {
+        final ServerPlayer sender;
+        public Context(ServerPlayer sender) { this.sender = sender; }
+        public void enqueueWork(Runnable work) { work.run(); }
+        public ServerPlayer getSender() { return sender; }
+        public void setPacketHandled(boolean handled) {}
+    }
+}

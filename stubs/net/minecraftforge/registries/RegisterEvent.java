@@ -1,0 +1,7 @@
+// Stand-in.
+package net.minecraftforge.registries;
+import net.minecraftforge.eventbus.api.*;
+public class RegisterEvent extends Event {
+    final IForgeRegistry<?> registry;
+    public RegisterEvent(IForgeRegistry<?> registry) { this.registry = registry; }
+}
