@@ -21,6 +21,5 @@ public class CompoundTag {
     public void m_128347_(String key, double value) { map.put(key, value); }
     public void m_128379_(String key, boolean value) { map.put(key, value); }
     public void m_128365_(String key, CompoundTag value) { map.put(key, value); }
-    @Override
     public String toString() { return map.toString(); }
 }

@@ -6,7 +6,6 @@ public class TickEvent extends Event {
     public final Phase phase;
     TickEvent(Phase phase) { this.phase = phase; }
     public enum Phase { START, END }
-
     public static class LevelTickEvent extends TickEvent {
         public final Level level;
         public LevelTickEvent(Phase phase, Level level) { super(phase); this.level = level; }

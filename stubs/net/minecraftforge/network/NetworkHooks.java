@@ -11,8 +11,6 @@ import net.minecraft.world.*;
 import net.minecraft.world.inventory.*;
 public class NetworkHooks {
     static int lastContainerId;
-
-    /** Opens the menu on the server, then its client menu (made from the extra data) and its screen. */
     @SuppressWarnings({"unchecked", "rawtypes"})
     public static void openScreen(ServerPlayer player, MenuProvider provider, Consumer<FriendlyByteBuf> extraData) {
         AbstractContainerMenu menu = provider.m_7208_(++lastContainerId, player.m_150109_(), player);

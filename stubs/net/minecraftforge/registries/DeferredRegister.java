@@ -15,7 +15,6 @@ public class DeferredRegister<T> {
         objects.put(name, object);
         return object;
     }
-    /** Creates the entries when the registry's RegisterEvent comes. */
     public void register(IEventBus bus) {
         bus.addListener(RegisterEvent.class, event -> {
             if (event.registry == registry) objects.forEach((name, object) -> registry.entries.put(new ResourceLocation(modid, name), create(object)));

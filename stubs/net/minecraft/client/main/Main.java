@@ -39,7 +39,6 @@ public class Main {
     static boolean loaded;
     static Level level;
     static ServerPlayer player;
-
     public static void main(String[] args) throws Exception {
         System.out.print(start());
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
@@ -47,8 +46,6 @@ public class Main {
     }
     public static void say(String text) { OUT.append(text).append('\n'); }
     public static ServerPlayer serverPlayer() { return player; }
-
-    /** Loads the mod once, then makes a new world whose one player logs in. */
     public static String start() throws Exception {
         OUT.setLength(0);
         if (!loaded) load();
@@ -67,8 +64,6 @@ public class Main {
         say("player #" + player.m_19879_() + " logged in");
         return OUT.toString();
     }
-
-    /** As Forge: finds the mod by its mods.toml, constructs its @Mod class, subscribes its listeners, fires the loading events. */
     static void load() throws Exception {
         Path toml = Path.of(Main.class.getResource("/META-INF/mods.toml").toURI()), root = toml.getParent().getParent();
         String modid = Files.readString(toml).replaceAll("(?s).*?modId=\"([^\"]+)\".*", "$1");
@@ -97,8 +92,6 @@ public class Main {
                 .entrySet().forEach(e -> Component.LANGUAGE.put(e.getKey(), e.getValue().getAsString()));
         say("loaded mod " + modid);
     }
-
-    /** Runs one typed command and returns what the player sees. */
     public static String run(String line) {
         OUT.setLength(0);
         String[] a = line.trim().split("\\s+");
@@ -159,8 +152,6 @@ public class Main {
         mirror();
         return OUT.toString();
     }
-
-    /** The server level advances its clock, ticks its entities and posts its tick event; then the client ticks. */
     static void tick() {
         level.dayTime++;
         for (Entity e : new ArrayList<>(level.entities)) e.m_8119_();
@@ -172,14 +163,12 @@ public class Main {
         MinecraftForge.EVENT_BUS.post(new TickEvent.ClientTickEvent(TickEvent.Phase.END));
         if (Minecraft.m_91087_().f_91080_ != null) Minecraft.m_91087_().f_91080_.m_86600_();
     }
-    /** What the game syncs by itself: the local player's position and effects. */
     static void mirror() {
         LocalPlayer local = Minecraft.m_91087_().f_91074_;
         local.m_6034_(player.m_20185_(), 0, player.m_20189_());
         local.effects.clear();
         local.effects.putAll(player.effects);
     }
-    /** Closes the menu on both sides, and the screen. */
     public static void closeContainer() {
         player.f_36096_ = Minecraft.m_91087_().f_91074_.f_36096_ = null;
         Minecraft.m_91087_().m_91152_(null);

@@ -12,9 +12,7 @@ public class MobEffectInstance {
     public MobEffect m_19544_() { return effect; }
     public int m_19564_() { return amplifier; }
     public int m_19557_() { return duration; }
-    @Override
     public String toString() { return net.minecraftforge.registries.ForgeRegistries.MOB_EFFECTS.getKey(effect) + " " + amplifier + " (" + duration + " ticks)"; }
-    /** Applies one tick; false once the effect has run out. */
     public boolean tick(LivingEntity entity) {
         if (duration > 0) {
             if (effect.m_6584_(duration, amplifier)) effect.m_6742_(entity, amplifier);

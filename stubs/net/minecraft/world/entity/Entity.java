@@ -21,7 +21,6 @@ public class Entity implements ICapabilityProvider {
     double x, y, z;
     public int f_19797_;
     protected final SynchedEntityData f_19804_ = new SynchedEntityData();
-
     public Entity(EntityType<?> type, Level level) {
         this.type = type;
         this.level = level;
@@ -46,7 +45,6 @@ public class Entity implements ICapabilityProvider {
     }
     public float m_20270_(Entity other) { return (float) Math.sqrt(m_20280_(other)); }
     public CompoundTag getPersistentData() { return persistentData; }
-    @Override
     public <T> LazyOptional<T> getCapability(Capability<T> cap, Direction side) {
         if (!cap.isRegistered()) return LazyOptional.empty();
         for (ICapabilityProvider provider : capabilities.values()) {
@@ -57,7 +55,6 @@ public class Entity implements ICapabilityProvider {
     }
     public void m_7380_(CompoundTag tag) {}
     public void m_7378_(CompoundTag tag) {}
-    /** What the game writes when it saves this entity. */
     public CompoundTag save() {
         CompoundTag tag = new CompoundTag(), caps = new CompoundTag();
         capabilities.forEach((key, provider) -> {

@@ -6,11 +6,8 @@ public class EntityType<T extends Entity> {
     final String id;
     EntityType(EntityFactory<T> factory, String id) { this.factory = factory; this.id = id; }
     public T m_20615_(Level level) { return factory.m_20721_(this, level); }
-    @Override
     public String toString() { return id; }
-
     public interface EntityFactory<T extends Entity> { T m_20721_(EntityType<T> type, Level level); }
-
     public static class Builder<T extends Entity> {
         final EntityFactory<T> factory;
         Builder(EntityFactory<T> factory) { this.factory = factory; }

@@ -11,7 +11,6 @@ import net.minecraftforge.event.entity.living.*;
 public abstract class LivingEntity extends Entity {
     public final Map<MobEffect, MobEffectInstance> effects = new LinkedHashMap<>();
     float health = 20;
-
     protected LivingEntity(EntityType<?> type, Level level) {
         super(type, level);
         if (type != null && !AttributeSupplier.DEFAULTS.containsKey(type)) throw new IllegalStateException("no attributes for " + type);
@@ -29,7 +28,6 @@ public abstract class LivingEntity extends Entity {
         return true;
     }
     public float m_21223_() { return health; }
-    @Override
     public void m_8119_() {
         super.m_8119_();
         effects.values().removeIf(instance -> !instance.tick(this));

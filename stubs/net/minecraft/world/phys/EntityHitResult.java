@@ -5,6 +5,5 @@ public class EntityHitResult extends HitResult {
     final Entity entity;
     public EntityHitResult(Entity entity) { this.entity = entity; }
     public Entity m_82443_() { return entity; }
-    @Override
     public Type m_6662_() { return Type.ENTITY; }
 }

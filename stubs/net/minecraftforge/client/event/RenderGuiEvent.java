@@ -9,7 +9,6 @@ public class RenderGuiEvent extends Event {
     RenderGuiEvent(Window window, GuiGraphics guiGraphics) { this.window = window; this.guiGraphics = guiGraphics; }
     public Window getWindow() { return window; }
     public GuiGraphics getGuiGraphics() { return guiGraphics; }
-
     public static class Post extends RenderGuiEvent {
         public Post(Window window, GuiGraphics guiGraphics) { super(window, guiGraphics); }
     }

@@ -7,13 +7,11 @@ import net.jodah.typetools.*;
 public class IEventBus {
     record Listener(Class<?> type, Consumer<Object> handler) {}
     final List<Listener> listeners = new ArrayList<>();
-
     public <T extends Event> void addListener(Class<T> type, Consumer<T> handler) { listeners.add(new Listener(type, e -> handler.accept(type.cast(e)))); }
     @SuppressWarnings("unchecked")
     public <T extends Event> void addListener(Consumer<T> handler) {
         addListener((Class<T>) TypeResolver.resolveRawArgument(Consumer.class, handler.getClass()), handler);
     }
-    /** Registers the static @SubscribeEvent methods of a class. */
     public void register(Object target) {
         for (Method m : ((Class<?>) target).getDeclaredMethods()) {
             if (!m.isAnnotationPresent(SubscribeEvent.class) || !Modifier.isStatic(m.getModifiers())) continue;

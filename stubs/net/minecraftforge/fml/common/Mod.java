@@ -6,7 +6,6 @@ import net.minecraftforge.api.distmarker.*;
 @Target(ElementType.TYPE)
 public @interface Mod {
     String value();
-
     @Retention(RetentionPolicy.RUNTIME)
     @Target(ElementType.TYPE)
     @interface EventBusSubscriber {

@@ -11,15 +11,12 @@ public class SimpleChannel {
     record Message<M>(BiConsumer<M, FriendlyByteBuf> encoder, Function<FriendlyByteBuf, M> decoder,
                       BiConsumer<M, Supplier<NetworkEvent.Context>> handler) {}
     final Map<Class<?>, Message<?>> messages = new HashMap<>();
-
     public <M> void registerMessage(int index, Class<M> type, BiConsumer<M, FriendlyByteBuf> encoder, Function<FriendlyByteBuf, M> decoder,
                                     BiConsumer<M, Supplier<NetworkEvent.Context>> handler) {
         messages.put(type, new Message<>(encoder, decoder, handler));
     }
     public <M> void sendToServer(M message) { deliver(message, Main.serverPlayer()); }
     public <M> void send(PacketDistributor.PacketTarget target, M message) { if (target.target() == Main.serverPlayer()) deliver(message, null); }
-
-    /** Encodes the message, decodes it on the other side and hands it to its handler. */
     @SuppressWarnings("unchecked")
     <M> void deliver(M message, ServerPlayer sender) {
         Message<M> m = (Message<M>) messages.get(message.getClass());

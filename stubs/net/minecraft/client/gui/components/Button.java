@@ -8,16 +8,13 @@ public class Button extends AbstractWidget {
         this.onPress = onPress;
     }
     public static Builder m_253074_(Component message, OnPress onPress) { return new Builder(message, onPress); }
-    @Override
     public boolean m_6375_(double mouseX, double mouseY, int button) {
         if (!super.m_6375_(mouseX, mouseY, button)) return false;
         onPress.m_93750_(this);
         return true;
     }
     String label() { return "[" + message.getString() + "]"; }
-
     public interface OnPress { void m_93750_(Button button); }
-
     public static class Builder {
         final Component message;
         final OnPress onPress;

@@ -18,7 +18,6 @@ public class EditBox extends AbstractWidget {
     public void m_94182_(boolean bordered) {}
     public void m_94153_(Predicate<String> filter) { this.filter = filter; }
     public void m_94151_(Consumer<String> responder) { this.responder = responder; }
-    @Override
     public boolean m_5534_(char c, int modifiers) {
         if (!focused) return false;
         if (value.length() < maxLength) m_94144_(value + c);

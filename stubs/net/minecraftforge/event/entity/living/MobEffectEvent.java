@@ -9,7 +9,6 @@ public class MobEffectEvent extends Event {
     MobEffectEvent(LivingEntity entity, MobEffectInstance instance) { this.entity = entity; this.instance = instance; }
     public LivingEntity getEntity() { return entity; }
     public MobEffectInstance getEffectInstance() { return instance; }
-
     public static class Added extends MobEffectEvent {
         public Added(LivingEntity entity, MobEffectInstance instance) { super(entity, instance); }
     }

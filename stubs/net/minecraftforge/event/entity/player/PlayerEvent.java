@@ -6,7 +6,6 @@ public class PlayerEvent extends Event {
     final Player player;
     PlayerEvent(Player player) { this.player = player; }
     public Player getEntity() { return player; }
-
     public static class PlayerLoggedInEvent extends PlayerEvent {
         public PlayerLoggedInEvent(Player player) { super(player); }
     }

@@ -12,12 +12,10 @@ public abstract class AbstractContainerScreen<T extends AbstractContainerMenu> e
         super(title);
         f_97732_ = menu;
     }
-    @Override
     protected void m_7856_() {
         f_97735_ = (f_96543_ - f_97726_) / 2;
         f_97736_ = (f_96544_ - f_97727_) / 2;
     }
-    @Override
     public void m_88315_(GuiGraphics g, int mouseX, int mouseY, float partialTick) {
         m_7286_(g, partialTick, mouseX, mouseY);
         super.m_88315_(g, mouseX, mouseY, partialTick);
@@ -27,6 +25,5 @@ public abstract class AbstractContainerScreen<T extends AbstractContainerMenu> e
     protected void m_280003_(GuiGraphics g, int mouseX, int mouseY) {}
     protected void m_280072_(GuiGraphics g, int x, int y) {}
     protected void m_181908_() {}
-    @Override
     public void m_86600_() { m_181908_(); }
 }
