@@ -136,6 +136,7 @@ public class Main {
                     screen.m_6375_(Double.parseDouble(a[1]), Double.parseDouble(a[2]), 0);
                     screen.m_6348_(Double.parseDouble(a[1]), Double.parseDouble(a[2]), 0);
                 }
+                case "press" -> screen().m_7933_(Integer.parseInt(a[1]), 0, 0);
                 case "type" -> { for (char c : a[1].toCharArray()) screen().m_5534_(c, 0); }
                 case "status" -> {
                     Entity e = a.length > 1 ? entity(a[1]) : player;
@@ -144,7 +145,7 @@ public class Main {
                             + player.m_150109_().items.stream().filter(s -> !s.m_41619_()).toList());
                 }
                 default -> say("commands: give <item> [n], use, tick [n], walk <dx> <dz> <ticks>, time set|add <t>, effect <id> <ticks> <amplifier>,"
-                        + " summon <entity> [profession], look <id>|none, key <name>, hud, screen, click <x> <y>, type <text>, status [id]");
+                        + " summon <entity> [profession], look <id>|none, key <name>, hud, screen, click <x> <y>, press <keycode>, type <text>, status [id]");
             }
         } catch (RuntimeException e) {
             say("error: " + e);

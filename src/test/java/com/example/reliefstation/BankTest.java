@@ -34,6 +34,7 @@ class BankTest extends Game {
         for (String shown : new String[] {"银行", "Copper Coi...", "2000 资金", "当前资金: 1000", "当前债务: 0", "贷款总额: 2000", "剩余额度: 2000"}) {
             assertTrue(screen.contains(shown), shown);
         }
+        assertTrue(play("click 280 170", "press 256", "screen").contains("no screen open"));
     }
 
     @Test

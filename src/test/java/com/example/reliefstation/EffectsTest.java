@@ -55,6 +55,10 @@ class EffectsTest extends Game {
         ServerPlayer other = new ServerPlayer(Main.serverPlayer().m_9236_());
         Main.serverPlayer().m_9236_().m_7967_(other);
         other.m_7292_(new MobEffectInstance(ModeffectRegister.FRACTURE.get(), 400, 0));
+        ServerPlayer excited = new ServerPlayer(Main.serverPlayer().m_9236_());
+        Main.serverPlayer().m_9236_().m_7967_(excited);
+        excited.m_7292_(new MobEffectInstance(ModeffectRegister.EXCITED.get(), 400, 0));
+        excited.m_7292_(new MobEffectInstance(ModeffectRegister.FRACTURE.get(), 400, 0));
         play("effect relief_station:fracture 400 0");
         for (int i = 0; i < 20; i++) {
             other.m_6034_(other.m_20185_() + 0.3, 0, 0);

@@ -40,6 +40,10 @@ public abstract class Screen {
     public boolean m_7979_(double mouseX, double mouseY, int button, double dx, double dy) { return false; }
     public boolean m_6050_(double mouseX, double mouseY, double delta) { return false; }
     public boolean m_5534_(char c, int modifiers) { return focused != null && focused.m_5534_(c, modifiers); }
-    public boolean m_7933_(int key, int scan, int modifiers) { return false; }
+    public boolean m_7933_(int key, int scan, int modifiers) {
+        if (key == 256) { m_7379_(); return true; }
+        return focused != null && focused.m_7933_(key, scan, modifiers);
+    }
+    public void m_7379_() { f_96541_.m_91152_(null); }
     public void m_86600_() {}
 }

@@ -289,8 +289,9 @@ public class CurrencyTradeScreen extends AbstractContainerScreen<CurrencyTradeMe
 
     @Override
     public boolean m_7933_(int keyCode, int scanCode, int modifiers) {
-        // Key presses are routed the same way as characters while the input is focused.
-        if (loanInput != null && loanInput.m_93696_()) {
+        // Key presses are routed the same way as characters while the input is focused, except
+        // escape (256), which the input does not take, so the screen still closes.
+        if (loanInput != null && loanInput.m_93696_() && keyCode != 256) {
             return loanInput.m_7933_(keyCode, scanCode, modifiers);
         }
         return super.m_7933_(keyCode, scanCode, modifiers);

@@ -26,4 +26,5 @@ public abstract class AbstractContainerScreen<T extends AbstractContainerMenu> e
     protected void m_280072_(GuiGraphics g, int x, int y) {}
     protected void m_181908_() {}
     public void m_86600_() { m_181908_(); }
+    public void m_7379_() { f_96541_.f_91074_.m_6915_(); }
 }
