@@ -1,6 +1,7 @@
 package com.example.reliefstation.trade;
 
 import com.example.reliefstation.ReliefStation;
+import com.example.reliefstation.money.debt.PlayerDebtData;
 import com.example.reliefstation.villager.currency.CurrencyOffers;
 
 import java.util.List;
@@ -31,7 +32,7 @@ public class CurrencyTradeMenu extends AbstractContainerMenu {
     }
 
     public int getPlayerDebt() {
-        return player.getPersistentData().m_128469_("relief_station").m_128451_("debt");
+        return PlayerDebtData.getDebt(player);
     }
 
     @Override
