@@ -58,15 +58,15 @@ public class CurrencyTradeScreen extends AbstractContainerScreen<CurrencyTradeMe
     private int loanAmount = 0; // current numeric value typed by user (rounded down to multiples of 10 on submit)
 
     private java.util.List<CurrencyOffer> offers() {
-        return ((CurrencyTradeMenu) this.f_97732_).getOffers();
+        return this.f_97732_.getOffers();
     }
 
     private int getPlayerMoney() {
-        return ((CurrencyTradeMenu) this.f_97732_).getPlayerMoney();
+        return this.f_97732_.getPlayerMoney();
     }
 
     private int getPlayerDebt() {
-        return ((CurrencyTradeMenu) this.f_97732_).getPlayerDebt();
+        return this.f_97732_.getPlayerDebt();
     }
 
     /**
@@ -200,7 +200,7 @@ public class CurrencyTradeScreen extends AbstractContainerScreen<CurrencyTradeMe
         if (list.isEmpty()) return;
         if (selected < 0 || selected >= list.size()) return;
         // The offer is sent by its position in offers(), not by its contents.
-        NetworkHandler.CHANNEL.sendToServer(new BuyOfferC2SPacket(((CurrencyTradeMenu) this.f_97732_).villagerId, selected));
+        NetworkHandler.CHANNEL.sendToServer(new BuyOfferC2SPacket(this.f_97732_.villagerId, selected));
     }
 
     /**
@@ -213,7 +213,7 @@ public class CurrencyTradeScreen extends AbstractContainerScreen<CurrencyTradeMe
         int maxAvail = getAvailableLoan();
         if (loanAmount > maxAvail) return;
         loanAmount = (loanAmount / 10) * 10;
-        NetworkHandler.CHANNEL.sendToServer(new TakeLoanC2SPacket(((CurrencyTradeMenu) this.f_97732_).villagerId, loanAmount));
+        NetworkHandler.CHANNEL.sendToServer(new TakeLoanC2SPacket(this.f_97732_.villagerId, loanAmount));
         // reset UI after sending the request
         loanAmount = 0;
         if (loanInput != null) loanInput.m_94144_("0");

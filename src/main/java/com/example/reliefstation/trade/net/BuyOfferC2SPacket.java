@@ -1,6 +1,5 @@
 package com.example.reliefstation.trade.net;
 
-import com.example.reliefstation.Capable.IMoney;
 import com.example.reliefstation.Capable.MoneyProvider;
 import com.example.reliefstation.Network.NetworkHandler;
 import com.example.reliefstation.money.debt.PlayerFinanceAccess;
@@ -16,7 +15,6 @@ import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.npc.Villager;
-import net.minecraft.world.inventory.AbstractContainerMenu;
 import net.minecraft.world.item.ItemStack;
 import net.minecraftforge.network.NetworkEvent;
 
@@ -48,8 +46,7 @@ public class BuyOfferC2SPacket {
             ServerPlayer player = c.getSender();
             if (player == null) return;
 
-            AbstractContainerMenu container = player.f_36096_;
-            if (!(container instanceof CurrencyTradeMenu menu)) return;
+            if (!(player.f_36096_ instanceof CurrencyTradeMenu menu)) return;
 
             // The open menu must belong to this villager, so a packet cannot buy from a villager
             // whose screen is not open.
@@ -83,7 +80,7 @@ public class BuyOfferC2SPacket {
 
             // 扣钱
             player.getCapability(MoneyProvider.MONEY_CAP)
-                    .ifPresent(cap -> ((IMoney) cap).setMoney(money - price));
+                    .ifPresent(cap -> cap.setMoney(money - price));
             NetworkHandler.syncMoney(player);
 
             // 发商品

@@ -38,7 +38,7 @@ public class Fracture extends MobEffect {
     public void m_6742_(LivingEntity livingEntity, int amplifier) {
         if (!(livingEntity instanceof Player player)) return; // 只对玩家生效
 
-        if (!(player instanceof ServerPlayer)) return; // 只在服务器端计算
+        if (!(player instanceof ServerPlayer serverPlayer)) return; // 只在服务器端计算
 
         // The EXCITED effect resets this player's counter and skips all checks.
         if (player.m_21023_(ModeffectRegister.EXCITED.get())) {
@@ -93,7 +93,7 @@ public class Fracture extends MobEffect {
                     modData.m_128365_(FRACTURE_DATA_KEY, diseaseData);
                     persistentData.m_128365_("relief_station", modData);
 
-                    NetworkHandler.syncDistance((ServerPlayer) player);
+                    NetworkHandler.syncDistance(serverPlayer);
 
                     // 更新位置记录
                     lastPos[0] = currX;
