@@ -70,7 +70,7 @@ public class ClientEvents {
     }
 
     @SubscribeEvent
-    public static void onRenderGui1(RenderGuiEvent.Post event) {
+    public static void onRenderWorldDay(RenderGuiEvent.Post event) {
         Minecraft mc = Minecraft.m_91087_();
         if (mc.f_91074_ == null) return;
         if (mc.f_91066_.f_92062_) return;
@@ -94,7 +94,7 @@ public class ClientEvents {
     }
 
     @SubscribeEvent
-    public static void onRenderGuidistance(RenderGuiEvent.Post event) {
+    public static void onRenderFractureStatus(RenderGuiEvent.Post event) {
         Minecraft mc = Minecraft.m_91087_();
         if (mc.f_91074_ == null) return;
         if (mc.f_91066_.f_92062_) return;

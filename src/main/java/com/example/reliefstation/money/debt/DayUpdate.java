@@ -28,8 +28,8 @@ public class DayUpdate {
 
         for (ServerPlayer player : server.m_6846_().m_11314_()) {
             //each day update player's debt
-            int redebt = getReturnDebt(player);
-            PlayerDebtData.addDebt(player, -redebt);
+            int repayment = getReturnDebt(player);
+            PlayerDebtData.addDebt(player, -repayment);
 
             // 5% growth on the debt left after the reduction, truncated: 1000 becomes 1050, 19 stays
             // 19.
