@@ -22,7 +22,6 @@ import net.minecraft.world.item.ItemStack;
  * - Right panel: detail + Buy button, loan management area:
  *     * Shows current money, debt, total loan limit and remaining loan
  *     * Input a number, press "最大值" to auto-fill max, press 贷款 to submit
- * Note: all UI texts in Chinese; code comments in English.
  */
 public class CurrencyTradeScreen extends AbstractContainerScreen<CurrencyTradeMenu> {
     // Layout constants

@@ -16,7 +16,6 @@ import net.minecraft.world.level.Level;
  * CopperCoins.
  */
 public class BigGoldCoins extends Item {
-    // 你想要它代表多少钱：自己改
     public static final int VALUE = 2000;
 
     public BigGoldCoins(Properties properties) {

@@ -46,11 +46,11 @@ public class EnhancerItem extends Item {
 
             // Amplifier 0 is effect level I.
             sp.m_7292_(new MobEffectInstance(
-                    ModeffectRegister.EXCITED.get(),// 用你的 EXCITED 效果
+                    ModeffectRegister.EXCITED.get(),
                     durationTicks,                 // 持续时间
                     0,// 等级
                     false,  // ambient
-                    true   // showParticles 也给你粒子
+                    true   // showParticles
             ));
 
             // The item is kept when f_35937_ is set.

@@ -15,7 +15,6 @@ import net.minecraft.world.level.Level;
  * 200 money per coin; ten make one BigGoldCoins.
  */
 public class SmallGoidCoins extends Item {
-    // 你想要它代表多少钱：自己改
     public static final int VALUE = 200;
 
     public SmallGoidCoins(Properties properties) {
